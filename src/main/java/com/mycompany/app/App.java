@@ -95,7 +95,9 @@ public class App
 		System.out.print("Made it out of the thing!");
 	}
 
-	public void setterForApp(double newRingSize, String newColor) { }
+	public void setterForApp(double newRingSize, String newColor) throws Exception {
+		setterForApp(newColor, newRingSize);
+	}
 
 	@Override
 	public String toString() {

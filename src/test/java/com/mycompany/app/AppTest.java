@@ -70,6 +70,13 @@ public class AppTest
     }
 
     @Test
+    public void setterForAppTakesArgumentsTheOtherWayRound() throws Exception {
+        App app = new App("blue", 7.5);
+        app.setterForApp(9.0, "green");
+        assertEquals("Favorite color: green\nRing size: 9.0", app.toString());
+    }
+
+    @Test
     public void throwAnExceptionPrintsToBothStreamsThenThrows() {
         try {
             new App().throwAnException();
