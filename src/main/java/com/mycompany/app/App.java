@@ -1,6 +1,5 @@
 package com.mycompany.app;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Arrays;
@@ -83,7 +82,6 @@ public class App
 		System.out.println("Your new ring size is " + Double.toString(this.ringSize));
 
 		try {
-			File newProg = new File("newprog.out");
 			PrintWriter outFile = new PrintWriter("newprog.out");
 			outFile.println("Hello, world!");
 			outFile.close();
